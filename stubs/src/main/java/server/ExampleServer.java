@@ -105,7 +105,7 @@ public class ExampleServer {
 				PermissionUser user = PermissionsEx.getUser(player.getName());
 				format = "<" + user.getPrefix() + "%1$s" + user.getSuffix() + "> %2$s";
 			}
-			String message = line.substring(line.indexOf("chat") + 5);
+			String message = line.trim().split(" +", 3)[2];
 			AsyncPlayerChatEvent chat = events.callEvent(new AsyncPlayerChatEvent(player, message, format));
 			return chat.isCancelled() ? null : String.format(chat.getFormat(), player.getDisplayName(), message);
 		case "click":
