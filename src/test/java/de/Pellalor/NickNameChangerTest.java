@@ -34,7 +34,8 @@ class NickNameChangerTest {
 
 	@BeforeEach
 	void clean() throws IOException {
-		for (File file : DIR.toFile().listFiles() == null ? new File[0] : DIR.toFile().listFiles()) {
+		File[] files = DIR.toFile().listFiles();
+		for (File file : files == null ? new File[0] : files) {
 			Files.delete(file.toPath());
 		}
 	}

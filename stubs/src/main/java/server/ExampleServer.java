@@ -72,18 +72,18 @@ public class ExampleServer {
 	public static String handle(String line) {
 		String[] words = line.trim().split(" +");
 		PluginManager events = Bukkit.getPluginManager();
-		Player player = words.length > 1 ? Bukkit.getPlayer(words[1]) : null;
+		Player named = words.length > 1 ? Bukkit.getPlayer(words[1]) : null;
 		switch (words[0]) {
 		case "join":
-			player = new Player(words[1], Arrays.asList(words).subList(2, words.length));
-			Bukkit.getOnlinePlayers().add(player);
-			return events.callEvent(new PlayerJoinEvent(player, words[1] + " joined the game")).getJoinMessage();
+			Player joined = new Player(words[1], Arrays.asList(words).subList(2, words.length));
+			Bukkit.getOnlinePlayers().add(joined);
+			return events.callEvent(new PlayerJoinEvent(joined, words[1] + " joined the game")).getJoinMessage();
 		case "quit":
-			Bukkit.getOnlinePlayers().remove(player);
-			return events.callEvent(new PlayerQuitEvent(player, player.getName() + " left the game")).getQuitMessage();
+			Bukkit.getOnlinePlayers().remove(named);
+			return events.callEvent(new PlayerQuitEvent(named, named.getName() + " left the game")).getQuitMessage();
 		case "kick":
-			Bukkit.getOnlinePlayers().remove(player);
-			return events.callEvent(new PlayerKickEvent(player, player.getName() + " left the game")).getLeaveMessage();
+			Bukkit.getOnlinePlayers().remove(named);
+			return events.callEvent(new PlayerKickEvent(named, named.getName() + " left the game")).getLeaveMessage();
 		case "prefix":
 			PermissionsEx.getUser(words[1]).setPrefix(words[2]);
 			PermissionsEx.getUser(words[1]).setSuffix(words.length > 3 ? words[3] : "");
@@ -97,7 +97,7 @@ public class ExampleServer {
 			Bukkit.dispatchCommand(sender, line.substring(line.indexOf('/') + 1));
 			return null;
 		}
-		player = (Player) sender;
+		Player player = (Player) sender;
 		switch (words[1]) {
 		case "chat":
 			String format = "<%1$s> %2$s";
