@@ -171,16 +171,25 @@ class NickNameChangerTest {
 
 	@Test
 	void randomNicknameRules() throws Exception {
-		start("Language: DE\nRandomNickNames: [A, A]\n", "TagAPI");
+		start("Language: DE\nRandomNickNames: [A, B]\n", "TagAPI");
 		run("join Steve" + ALL, "join Alex nicknamechanger.change nicknamechanger.givetag", "Alex /nickname A");
-		run("Steve /nicknametag", "Steve click");
-		assertTrue(last("Steve").endsWith("Versuche es erneut!"));
 		run("Alex /nicknametag", "Alex click");
 		assertTrue(last("Alex").endsWith("NickName nicht ohne die Permissions ändern!"));
+		// A click gives the free B, or asks to try again when it draws the taken A.
+		run("Steve /nicknametag", "Steve click");
+		for (int i = 0; i < 64 && !last("Steve").endsWith("Versuche es erneut!"); i++) {
+			assertTrue(last("Steve").endsWith("B"));
+			run("Steve /nickname off", "Steve click");
+		}
+		assertTrue(last("Steve").endsWith("Versuche es erneut!"));
+		run("Steve /nickname B", "Steve click");
+		assertTrue(last("Steve").endsWith("alle RandomNickNames vergeben."));
+		// A self-chosen nickname outside the list leaves the random names free; a plain name tag does nothing.
 		start("Language: DE\nRandomNickNames: [A]\n", "TagAPI");
 		run("join Steve" + ALL, "join Alex" + ALL, "Alex /nickname B", "Steve /nicknametag", "Steve click");
-		assertTrue(last("Steve").endsWith("alle RandomNickNames vergeben."));
-		assertEquals("Steve", Bukkit.getPlayer("Steve").getDisplayName());
+		assertEquals("A", Bukkit.getPlayer("Steve").getDisplayName());
+		run("Alex give NAME_TAG", "Alex click");
+		assertEquals("B", Bukkit.getPlayer("Alex").getDisplayName());
 	}
 
 	@Test
@@ -189,7 +198,7 @@ class NickNameChangerTest {
 		run("join Steve" + ALL);
 		assertEquals("break cancelled: false", run("Steve break"));
 		assertEquals("break cancelled: true", run("Steve /nicknametag", "Steve break"));
-		assertEquals("break cancelled: false", run("Steve /nicknametag", "Steve break"));
+		assertEquals("break cancelled: true", run("Steve /nicknametag", "Steve break"));
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
@@ -19,6 +20,7 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerKickEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.kitteh.tag.TagAPI;
@@ -110,6 +112,9 @@ public class ExampleServer {
 			return chat.isCancelled() ? null : String.format(chat.getFormat(), player.getDisplayName(), message);
 		case "click":
 			events.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
+			return null;
+		case "give":
+			player.getInventory().addItem(new ItemStack(Material.valueOf(words[2])));
 			return null;
 		case "break":
 			return "break cancelled: " + events.callEvent(new BlockBreakEvent(player)).isCancelled();

@@ -59,12 +59,12 @@ public class CommandNickname implements CommandExecutor {
 						}
 					} else {
 						String newName = args[0];
+						// Cuts long names to 16 characters, e.g. a 20-character argument keeps
+						// its first 16, before the name is checked for use.
+						if (newName.length() > 16) {
+							newName = newName.substring(0, 16);
+						}
 						if (!Main.names.containsValue(newName)) {
-							// Cuts long names to 16 characters, e.g. a 20-character argument keeps
-							// its first 16.
-							if (newName.length() > 16) {
-								newName = newName.substring(0, 16);
-							}
 							// put replaces any earlier nickname stored for this account.
 							Main.names.put(name, newName);
 							p.setDisplayName(newName);

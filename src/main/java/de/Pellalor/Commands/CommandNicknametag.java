@@ -23,7 +23,7 @@ public class CommandNicknametag implements CommandExecutor {
 		Player p = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("nicknametag")) {
 			if (p.hasPermission("nicknamechanger.givetag")) {
-				// Block compares the whole stack, so this name and lore must stay identical to the
+				// Block compares type, name and lore, so this name and lore must stay identical to the
 				// copy built there; Interact matches only the display name.
 				ArrayList<String> lore = new ArrayList<String>();
 				ItemStack item = new ItemStack(Material.NAME_TAG);

@@ -27,9 +27,9 @@ public class Block implements Listener {
 		lore.add("§6Random Nickname zuzuordnen.");
 		meta.setLore(lore);
 		item.setItemMeta(meta);
-		// ItemStack.equals compares type, meta and amount, so only a single tag with exactly this
-		// name and lore stops the break.
-		if (p.getItemInHand().equals(item)) {
+		// ItemStack.isSimilar compares type and meta, whatever the amount, so only tags with exactly
+		// this name and lore stop the break.
+		if (p.getItemInHand().isSimilar(item)) {
 			e.setCancelled(true);
 		}
 	}

@@ -33,7 +33,7 @@ public class Chat implements Listener {
 					e.setFormat(s);
 				} else {
 					s = format.replace("%1$s", nick)
-							.replace(p.getSuffix(), sp.getSuffix());
+							.replace(p.getPrefix(), sp.getPrefix());
 					e.setFormat(s);
 				}
 			} else {

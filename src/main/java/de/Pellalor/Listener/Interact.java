@@ -25,8 +25,9 @@ public class Interact implements Listener {
 		if (e.getAction() == Action.LEFT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_AIR) {
 			if (e.getPlayer().getItemInHand().getType() == Material.NAME_TAG) {
 				if (p.hasPermission("nicknamechanger.usetag")) {
-					// The tag is recognised by display name alone, ignoring case and lore.
-					if (e.getPlayer().getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase(Main.Rdmnick)) {
+					// The tag is recognised by display name alone, ignoring case and lore; an unnamed tag
+					// is not it.
+					if (Main.Rdmnick.equalsIgnoreCase(e.getPlayer().getItemInHand().getItemMeta().getDisplayName())) {
 						setRandomName(p);
 					}
 				} else {
@@ -42,17 +43,17 @@ public class Interact implements Listener {
 		String name = p.getName();
 		ArrayList<String> list = new ArrayList<String>();
 		list.addAll(Config.get().getStringList("RandomNickNames"));
-		// Gives up once the number of stored nicknames, self-chosen ones included, equals the
-		// configured list size.
-		if (Main.names.size() != list.size()) {
+		// Gives up once every configured name is stored as someone's nickname; self-chosen
+		// nicknames outside the list do not count.
+		if (!Main.names.values().containsAll(list)) {
 			int nameCount = list.size();
 			// Math.random() is below 1, so the index stays in range, e.g. 0.73 × 5 = 3.65 gives 3.
 			int index = (int) (Math.random() * nameCount);
 			String randomName = list.get(index);
+			if (randomName.length() > 16) {
+				randomName = randomName.substring(0, 16);
+			}
 			if (!Main.names.containsValue(randomName)) {
-				if (randomName.length() > 16) {
-					randomName = randomName.substring(0, 16);
-				}
 				Main.names.put(name, randomName);
 				p.setDisplayName(randomName);
 				p.setPlayerListName(randomName);

@@ -29,7 +29,7 @@ public class JoinQuit implements Listener {
 			p.sendMessage(MessageManager.Prefix + MessageManager.loggedinwithnick + nn);
 			// replace swaps every occurrence of the account name in the message, not just the
 			// first.
-			if(e.getJoinMessage().contains(p.getName())) {
+			if(e.getJoinMessage() != null && e.getJoinMessage().contains(p.getName())) {
 				String j = e.getJoinMessage();
 				String r = j.replace(p.getName(), nn);
 				e.setJoinMessage(r);
@@ -43,7 +43,7 @@ public class JoinQuit implements Listener {
 		if(Main.names.containsKey(p.getName())) {
 			String nn = Main.names.get(p.getName());
 			// Only quit and kick messages that contain the account name are rewritten.
-			if(e.getQuitMessage().contains(p.getName())) {
+			if(e.getQuitMessage() != null && e.getQuitMessage().contains(p.getName())) {
 				String j = e.getQuitMessage();
 				String r = j.replace(p.getName(), nn);
 				e.setQuitMessage(r);
@@ -56,7 +56,7 @@ public class JoinQuit implements Listener {
 		Player p = e.getPlayer();
 		if(Main.names.containsKey(p.getName())) {
 			String nn = Main.names.get(p.getName());
-			if(e.getLeaveMessage().contains(p.getName())) {
+			if(e.getLeaveMessage() != null && e.getLeaveMessage().contains(p.getName())) {
 				String j = e.getLeaveMessage();
 				String r = j.replace(p.getName(), nn);
 				e.setLeaveMessage(r);
