@@ -108,7 +108,7 @@ public class ExampleServer {
 				format = "<" + user.getPrefix() + "%1$s" + user.getSuffix() + "> %2$s";
 			}
 			String message = line.trim().split(" +", 3)[2];
-			AsyncPlayerChatEvent chat = events.callEvent(new AsyncPlayerChatEvent(player, message, format));
+			AsyncPlayerChatEvent chat = events.callEvent(new AsyncPlayerChatEvent(player, format));
 			return chat.isCancelled() ? null : String.format(chat.getFormat(), player.getDisplayName(), message);
 		case "click":
 			events.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));

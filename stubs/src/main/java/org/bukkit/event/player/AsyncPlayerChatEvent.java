@@ -6,17 +6,11 @@ import org.bukkit.event.Event;
 
 public class AsyncPlayerChatEvent extends Event {
 
-	private final String message;
 	private String format;
 
-	public AsyncPlayerChatEvent(Player player, String message, String format) {
+	public AsyncPlayerChatEvent(Player player, String format) {
 		super(player);
-		this.message = message;
 		this.format = format;
-	}
-
-	public String getMessage() {
-		return message;
 	}
 
 	public String getFormat() {
