@@ -25,7 +25,7 @@ public class Config {
 		}
 	}
 
-	public static void safe() {
+	public static void save() {
 		try {
 			config.save(file);
 		} catch (IOException e) {
@@ -40,7 +40,7 @@ public class Config {
 			config.set("Language", "DE");
 			config.set("RandomNickNames", Arrays.asList(Main.nn));
 
-			safe();
+			save();
 		}
 	}
 

@@ -37,7 +37,7 @@ public class Messages_DE {
 		}
 	}
 
-	public static void safe() {
+	public static void save() {
 		try {
 			message.save(file);
 		} catch (IOException e) {
@@ -62,7 +62,7 @@ public class Messages_DE {
 			message.set("RandomNickNamesEmpty", "&7Leider sind alle RandomNickNames vergeben.");
 			message.set("TryAgain", "&7Kein NickName gefunden - Versuche es erneut!");
 
-			safe();
+			save();
 		}
 	}
 

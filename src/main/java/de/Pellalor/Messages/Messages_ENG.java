@@ -37,7 +37,7 @@ public class Messages_ENG {
 		}
 	}
 
-	public static void safe() {
+	public static void save() {
 		try {
 			message.save(file);
 		} catch (IOException e) {
@@ -62,7 +62,7 @@ public class Messages_ENG {
 			message.set("RandomNickNamesEmpty", "&7There is no RandomNickName anymore which is not in use.");
 			message.set("TryAgain", "&7No Name found - Try Again");
 
-			safe();
+			save();
 		}
 
 	}
