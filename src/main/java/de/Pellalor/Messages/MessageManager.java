@@ -31,55 +31,55 @@ public class MessageManager {
 		// value containing both DE and ENG selects German.
 		if (Config.get().getString("Language").contains("DE")) {
 			Messages_DE.load();
-			Prefix = (Messages_DE.get().getString("Prefix"));
+			Prefix = Messages_DE.get().getString("Prefix");
 			// Turns every '&' into the colour sign, for example "&8[" becomes "§8[". This also
 			// converts a literal ampersand. Each key must exist in the file, or replace fails on
 			// null.
 			Prefix = Prefix.replace('&', '§');
-			cmderror = (Messages_DE.get().getString("CommandError"));
+			cmderror = Messages_DE.get().getString("CommandError");
 			cmderror = cmderror.replace('&', '§');
-			permtchange = (Messages_DE.get().getString("NoPermissionToChange"));
+			permtchange = Messages_DE.get().getString("NoPermissionToChange");
 			permtchange = permtchange.replace('&', '§');
-			permtgive = (Messages_DE.get().getString("NoPermissionToGiveTag"));
+			permtgive = Messages_DE.get().getString("NoPermissionToGiveTag");
 			permtgive = permtgive.replace('&', '§');
-			nonameam = (Messages_DE.get().getString("NoNickNameAnyMore"));
+			nonameam = Messages_DE.get().getString("NoNickNameAnyMore");
 			nonameam = nonameam.replace('&', '§');
-			nonname = (Messages_DE.get().getString("NoNickName"));
+			nonname = Messages_DE.get().getString("NoNickName");
 			nonname = nonname.replace('&', '§');
-			nownname = (Messages_DE.get().getString("NowNickName"));
+			nownname = Messages_DE.get().getString("NowNickName");
 			nownname = nownname.replace('&', '§');
-			nickause = (Messages_DE.get().getString("NickNameAlreadyInUse"));
+			nickause = Messages_DE.get().getString("NickNameAlreadyInUse");
 			nickause = nickause.replace('&', '§');
-			rnnameemp = (Messages_DE.get().getString("RandomNickNamesEmpty"));
+			rnnameemp = Messages_DE.get().getString("RandomNickNamesEmpty");
 			rnnameemp = rnnameemp.replace('&', '§');
-			tryag = (Messages_DE.get().getString("TryAgain"));
+			tryag = Messages_DE.get().getString("TryAgain");
 			tryag = tryag.replace('&', '§');
-			loggedinwithnick = (Messages_DE.get().getString("LoggedInWithNickName"));
+			loggedinwithnick = Messages_DE.get().getString("LoggedInWithNickName");
 			loggedinwithnick = loggedinwithnick.replace('&', '§');
 		} else if (Config.get().getString("Language").contains("ENG")) {
 			// Only the selected language file is loaded. The other file is created but never read.
 			Messages_ENG.load();
-			Prefix = (Messages_ENG.get().getString("Prefix"));
+			Prefix = Messages_ENG.get().getString("Prefix");
 			Prefix = Prefix.replace('&', '§');
-			cmderror = (Messages_ENG.get().getString("CommandError"));
+			cmderror = Messages_ENG.get().getString("CommandError");
 			cmderror = cmderror.replace('&', '§');
-			permtchange = (Messages_ENG.get().getString("NoPermissionToChange"));
+			permtchange = Messages_ENG.get().getString("NoPermissionToChange");
 			permtchange = permtchange.replace('&', '§');
-			permtgive = (Messages_ENG.get().getString("NoPermissionToGiveTag"));
+			permtgive = Messages_ENG.get().getString("NoPermissionToGiveTag");
 			permtgive = permtgive.replace('&', '§');
-			nonameam = (Messages_ENG.get().getString("NoNickNameAnyMore"));
+			nonameam = Messages_ENG.get().getString("NoNickNameAnyMore");
 			nonameam = nonameam.replace('&', '§');
-			nonname = (Messages_ENG.get().getString("NoNickName"));
+			nonname = Messages_ENG.get().getString("NoNickName");
 			nonname = nonname.replace('&', '§');
-			nownname = (Messages_ENG.get().getString("NowNickName"));
+			nownname = Messages_ENG.get().getString("NowNickName");
 			nownname = nownname.replace('&', '§');
-			nickause = (Messages_ENG.get().getString("NickNameAlreadyInUse"));
+			nickause = Messages_ENG.get().getString("NickNameAlreadyInUse");
 			nickause = nickause.replace('&', '§');
-			rnnameemp = (Messages_ENG.get().getString("RandomNickNamesEmpty"));
+			rnnameemp = Messages_ENG.get().getString("RandomNickNamesEmpty");
 			rnnameemp = rnnameemp.replace('&', '§');
-			tryag = (Messages_ENG.get().getString("TryAgain"));
+			tryag = Messages_ENG.get().getString("TryAgain");
 			tryag = tryag.replace('&', '§');
-			loggedinwithnick = (Messages_ENG.get().getString("LoggedInWithNickName"));
+			loggedinwithnick = Messages_ENG.get().getString("LoggedInWithNickName");
 			loggedinwithnick = loggedinwithnick.replace('&', '§');
 		} else {
 			System.out.println("FEHLER: Bitte ändere die Sprache (config.yml)");
