@@ -46,9 +46,8 @@ public class Interact implements Listener {
 		// Gives up once every configured name is stored as someone's nickname; self-chosen
 		// nicknames outside the list do not count.
 		if (!Main.names.values().containsAll(list)) {
-			int nameCount = list.size();
 			// Math.random() is below 1, so the index stays in range, e.g. 0.73 × 5 = 3.65 gives 3.
-			int index = (int) (Math.random() * nameCount);
+			int index = (int) (Math.random() * list.size());
 			String randomName = list.get(index);
 			if (randomName.length() > 16) {
 				randomName = randomName.substring(0, 16);

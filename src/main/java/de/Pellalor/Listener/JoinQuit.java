@@ -30,9 +30,7 @@ public class JoinQuit implements Listener {
 			// replace swaps every occurrence of the account name in the message, not just the
 			// first.
 			if(e.getJoinMessage() != null && e.getJoinMessage().contains(p.getName())) {
-				String j = e.getJoinMessage();
-				String r = j.replace(p.getName(), nn);
-				e.setJoinMessage(r);
+				e.setJoinMessage(e.getJoinMessage().replace(p.getName(), nn));
 			}
 		}
 	}
@@ -44,9 +42,7 @@ public class JoinQuit implements Listener {
 			String nn = Main.names.get(p.getName());
 			// Only quit and kick messages that contain the account name are rewritten.
 			if(e.getQuitMessage() != null && e.getQuitMessage().contains(p.getName())) {
-				String j = e.getQuitMessage();
-				String r = j.replace(p.getName(), nn);
-				e.setQuitMessage(r);
+				e.setQuitMessage(e.getQuitMessage().replace(p.getName(), nn));
 			}
 		}
 	}
@@ -57,9 +53,7 @@ public class JoinQuit implements Listener {
 		if(Main.names.containsKey(p.getName())) {
 			String nn = Main.names.get(p.getName());
 			if(e.getLeaveMessage() != null && e.getLeaveMessage().contains(p.getName())) {
-				String j = e.getLeaveMessage();
-				String r = j.replace(p.getName(), nn);
-				e.setLeaveMessage(r);
+				e.setLeaveMessage(e.getLeaveMessage().replace(p.getName(), nn));
 			}
 		}
 	}
