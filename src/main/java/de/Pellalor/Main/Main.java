@@ -36,7 +36,7 @@ public class Main extends JavaPlugin implements Listener {
 	 * Static, so it outlives a disable of the plugin. onEnable clears it so entries from an
 	 * earlier enable do not carry over.
 	 */
-	public static Map<String, String> names = new HashMap();
+	public static Map<String, String> names = new HashMap<String, String>();
 
 	public void onEnable() {
 		names.clear();
