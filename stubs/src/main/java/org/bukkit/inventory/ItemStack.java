@@ -1,8 +1,6 @@
 // Stand-in for the Bukkit server API (no part of the plugin's jar).
 package org.bukkit.inventory;
 
-import java.util.Objects;
-
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -41,16 +39,6 @@ public class ItemStack {
 	/** Same type and meta, whatever the amount. */
 	public boolean isSimilar(ItemStack other) {
 		return type == other.type && meta.equals(other.meta);
-	}
-
-	@Override
-	public boolean equals(Object other) {
-		return other instanceof ItemStack stack && isSimilar(stack) && amount == stack.amount;
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hash(type, amount, meta);
 	}
 
 	@Override
